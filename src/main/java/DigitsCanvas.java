@@ -1,0 +1,115 @@
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+public final class DigitsCanvas extends Canvas {
+    private Font font;
+    private int offsetX;
+    private int offsetY;
+    private long number;
+    private int radix;
+    private int screenHeight;
+    private int screenWidth;
+    private int selected;
+
+    public DigitsCanvas(long number, int radix) {
+        this.number = number;
+        this.radix = radix;
+        // Full screen is switched on before the size is read, so getWidth and getHeight report the
+        // area it covers.
+        setFullScreenMode(true);
+        this.offsetX = 0;
+        this.offsetY = 0;
+        this.screenWidth = getWidth();
+        this.screenHeight = getHeight();
+        // System face, plain style, small size.
+        this.font = Font.getFont(0, 0, 8);
+        this.selected = 0;
+    }
+
+    public final void paint(Graphics g) {
+        // White, clearing the whole screen before each redraw.
+        g.setColor(16777215);
+        g.fillRect(0, 0, this.screenWidth, this.screenHeight);
+        g.setFont(this.font);
+        int left = this.offsetX;
+        // The header line sits at the offset and the division steps start one font height below
+        // it.
+        int top = this.offsetY + this.font.getHeight();
+        drawDigits(g, this.number, this.radix, left, top);
+        String n = String.valueOf(this.number);
+        try {
+            // Anchor 20 is TOP|LEFT.
+            g.drawString(String.valueOf(n) + "D = " + Long.toString(this.number, this.radix), this.offsetX, this.offsetY, 20);
+        } catch (Exception e) {
+        }
+    }
+
+    // Draws the repeated division by the radix, one step per column, with each remainder digit in blue.
+    private void drawDigits(Graphics g, long value, int base, int x, int y) {
+        long newNumber;
+        while (true) {
+            String num = String.valueOf(value);
+            Font ofont = g.getFont();
+            int fontHeight = ofont.getHeight();
+            int breaker = g.getFont().stringWidth(num) + 2;
+            g.setColor(0);
+            g.drawString(String.valueOf(num) + " " + base, x, y, 20);
+            int middleX = x + breaker;
+            int middleYTop = y;
+            g.drawLine(middleX, middleYTop, x + breaker, y + (fontHeight * 3));
+            g.drawLine(x + breaker, y + fontHeight, x + (breaker * 2), y + fontHeight);
+            int y2 = y + fontHeight;
+            // The remainder; value - digit is the largest multiple of base not above value.
+            int digit = (int) (value % base);
+            g.drawString(String.valueOf(value - digit), x, y2, 20);
+            newNumber = value / base;
+            g.drawLine(x, y2 + fontHeight, x + breaker, y2 + fontHeight);
+            g.setColor(255);
+            // Letters from 10 up are lower case, matching Long.toString in the header.
+            g.drawChar(digit > 9 ? (char) ((digit - 10) + 97) : (char) (digit + 48), x + 1, y2 + fontHeight, 20);
+            // For 10 in base 2 the blue digits are 0, 1, 0, 1 from left to right; read from last
+            // to first they give 1010, as in the header.
+            x += breaker + 2;
+            // Stops once the quotient reaches 0; a value of 0 still draws one step with digit 0.
+            if (newNumber <= 0) {
+                return;
+            }
+            y = y2;
+            value = newNumber;
+        }
+    }
+
+    protected final void keyPressed(int keyCode) {
+        // Game actions 1, 2, 5, 6 are UP, LEFT, RIGHT, DOWN; each moves the drawing 10 pixels, UP
+        // moving it down.
+        switch (getGameAction(keyCode)) {
+            case 1:
+                this.offsetY += 10;
+                break;
+            case 2:
+                this.offsetX += 10;
+                break;
+            case 5:
+                this.offsetX -= 10;
+                break;
+            case 6:
+                this.offsetY -= 10;
+                break;
+        }
+        // 53 and 48 are the keys 5 and 0: 5 returns to the main list, 0 resets the scroll.
+        if (keyCode == 53) {
+            Main.midlet.dsp.setCurrent(Main.midlet.main);
+        }
+        if (keyCode == 48) {
+            this.offsetY = 0;
+            this.offsetX = 0;
+        }
+        repaint();
+    }
+
+    protected final void keyRepeated(int keyCode) {
+        // A held key keeps scrolling.
+        keyPressed(keyCode);
+    }
+}

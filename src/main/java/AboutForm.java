@@ -23,7 +23,7 @@ public final class AboutForm extends Form implements CommandListener {
 
     public final void commandAction(Command c, Displayable s) {
         if (c == this.backCommand) {
-            Main.midlet.dsp.setCurrent(Main.midlet.main);
+            Main.instance.display.setCurrent(Main.instance.menu);
         }
     }
 

@@ -40,7 +40,7 @@ public final class ConverterForm extends Form implements CommandListener {
      * raised.
      */
     private static void showError(String header, String message, AlertType type) {
-        Main.midlet.dsp.setCurrent(new Alert(header, message, (Image) null, type), Main.midlet.dsp.getCurrent());
+        Main.instance.display.setCurrent(new Alert(header, message, (Image) null, type), Main.instance.display.getCurrent());
     }
 
     public final void commandAction(Command c, Displayable s) {
@@ -70,7 +70,7 @@ public final class ConverterForm extends Form implements CommandListener {
             this.resultField.setString(Long.toString(result, target));
         }
         if (c.equals(this.backCommand)) {
-            Main.midlet.dsp.setCurrent(Main.midlet.main);
+            Main.instance.display.setCurrent(Main.instance.menu);
         }
     }
 }

@@ -50,14 +50,14 @@ public final class DecimalForm extends Form implements CommandListener {
                 return;
             }
             // The canvas replaces the form; its own key 5 leads back to the main list.
-            Main.midlet.dsp.setCurrent(new DigitsCanvas(decimal, base));
+            Main.instance.display.setCurrent(new DigitsCanvas(decimal, base));
         }
         if (c.equals(this.backCommand)) {
-            Main.midlet.dsp.setCurrent(Main.midlet.main);
+            Main.instance.display.setCurrent(Main.instance.menu);
         }
     }
 
     private static void showError(String header, String message, AlertType type) {
-        Main.midlet.dsp.setCurrent(new Alert(header, message, (Image) null, type), Main.midlet.dsp.getCurrent());
+        Main.instance.display.setCurrent(new Alert(header, message, (Image) null, type), Main.instance.display.getCurrent());
     }
 }

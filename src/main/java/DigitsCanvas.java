@@ -99,7 +99,7 @@ public final class DigitsCanvas extends Canvas {
         }
         // 53 and 48 are the keys 5 and 0: 5 returns to the main list, 0 resets the scroll.
         if (keyCode == 53) {
-            Main.midlet.dsp.setCurrent(Main.midlet.main);
+            Main.instance.display.setCurrent(Main.instance.menu);
         }
         if (keyCode == 48) {
             this.offsetY = 0;

@@ -66,7 +66,7 @@ public final class TextScreen extends TitledScreen {
                 int newWidth = width + tw;
                 // Each measured piece includes its leading space, so width counts the separators
                 // between words.
-                if (newWidth < this.width) {
+                if (newWidth < contentWidth) {
                     width = newWidth;
                     offset = j;
                 } else {
@@ -77,13 +77,13 @@ public final class TextScreen extends TitledScreen {
                     a = offset + 1;
                     width = tw;
 
-                    if (tw > this.width) {
+                    if (tw > contentWidth) {
                         // we have long word, splitting
                         j = offset;
                         // A word wider than the screen is cut into pieces that each fit, and the
                         // leftover width is carried on to the next piece.
-                        while (width > this.width) {
-                            for (int w = 0; w < this.width; w = font.stringWidth(text.substring(a, j))) {
+                        while (width > contentWidth) {
+                            for (int w = 0; w < contentWidth; w = font.stringWidth(text.substring(a, j))) {
                                 j++;
                             }
                             // The inner loop stops one character past the fit, so stepping back by
@@ -192,20 +192,20 @@ public final class TextScreen extends TitledScreen {
 
         // key up
         if (y < h3 && x > w3 && x < width - w3){
-            keyPressed(Canvas.UP);
+            keyPressed(getKeyCode(Canvas.UP));
 
         // key down
         } else if (y > height - h3 && x > w3 && x < width - w3){
-            keyPressed(Canvas.DOWN);
+            keyPressed(getKeyCode(Canvas.DOWN));
         }
 
         // key left
         if (x < w3 && y > h3 && y < height - h3){
-            keyPressed(Canvas.LEFT);
+            keyPressed(getKeyCode(Canvas.LEFT));
 
         // key right
         } else if (x > width - w3 && y > h3 && y < height - h3){
-            keyPressed(Canvas.RIGHT);
+            keyPressed(getKeyCode(Canvas.RIGHT));
 
         // left menu
         } else if (x < w3 && y > height - h3){
@@ -217,7 +217,7 @@ public final class TextScreen extends TitledScreen {
 
         // key fire
         } else if (x > w3 && x < width - w3 && y > h3 && y < height - h3){
-            keyPressed(Canvas.FIRE);
+            keyPressed(getKeyCode(Canvas.FIRE));
         }
     }
 

@@ -10,7 +10,7 @@ public abstract class TitledScreen extends BaseCanvas
 	private int titleHeight;
 
     protected int contentHeight;
-    private int contentWidth;
+    protected int contentWidth;
 
 
 	public TitledScreen(String title) {

@@ -46,14 +46,13 @@ public final class MenuScreen extends TitledScreen {
         // Each paint moves the frame 2 px toward zero, so the slide lasts about itemHeight/2
         // frames.
         if (scroll < 0){
-            scroll += 2;
+            scroll = Math.min(scroll + 2, 0);
         } else if (scroll > 0){
-            scroll -= 2;
+            scroll = Math.max(scroll - 2, 0);
         }
 
-        // Repaints until scroll reaches zero; with an odd itemHeight it stops at ±1 and leaves a
-        // one-pixel offset.
-        if (scroll > 1 || scroll < -1){
+        // Repaints until a frame has been drawn at scroll zero, so the last one sits on its item.
+        if (selectedY != itemsTop + selected * itemHeight){
             repaintContent();
         }
 	}

@@ -70,11 +70,14 @@ public final class TextScreen extends TitledScreen {
                     width = newWidth;
                     offset = j;
                 } else {
-                    // line is full, starting a new one
-                    lines.addElement(text.substring(a, offset));
-                    // Skips the space that ended the flushed line, so the new line does not begin
-                    // with it.
-                    a = offset + 1;
+                    // line is full, starting a new one; with nothing on it yet (a word too wide
+                    // at the paragraph start) no empty line is flushed and no character skipped
+                    if (offset > a) {
+                        lines.addElement(text.substring(a, offset));
+                        // Skips the space that ended the flushed line, so the new line does not
+                        // begin with it.
+                        a = offset + 1;
+                    }
                     width = tw;
 
                     if (tw > contentWidth) {

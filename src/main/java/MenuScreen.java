@@ -52,7 +52,7 @@ public final class MenuScreen extends TitledScreen {
         }
 
         // Repaints until a frame has been drawn at scroll zero, so the last one sits on its item.
-        if (selectedY != itemsTop + selected * itemHeight){
+        if (scrolledTop != itemsTop){
             repaintContent();
         }
 	}

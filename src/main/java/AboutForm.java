@@ -8,14 +8,11 @@ import javax.microedition.lcdui.StringItem;
 
 public final class AboutForm extends Form implements CommandListener {
     private StringItem aboutItem;
-    /**
-     * Type 2 is a BACK command with priority 1.
-     */
-    private Command backCommand = new Command("Назад", 2, 1);
+    private Command backCommand = new Command("Назад", Command.BACK, 1);
 
     public AboutForm() {
         super("О программе");
-        this.aboutItem = new StringItem((String) null, readResource("/about"));
+        this.aboutItem = new StringItem(null, readResource("/about"));
         append(this.aboutItem);
         addCommand(this.backCommand);
         setCommandListener(this);

@@ -4,7 +4,6 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
-import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextField;
 
@@ -12,20 +11,19 @@ public final class ConverterForm extends Form implements CommandListener {
     private Command backCommand;
     private Command calcCommand;
     /**
-     * Constraint 0 accepts any text, so letter digits such as "ff" can be typed. The base fields
-     * use 2, numeric, at most two characters.
+     * Any text is accepted, so letter digits such as "ff" can be typed. The base fields are
+     * numeric, at most two characters.
      */
-    private TextField numberField = new TextField("Исходное число", "", 10, 0);
+    private TextField numberField = new TextField("Исходное число", "", 10, TextField.ANY);
     private TextField resultField;
-    private TextField sourceBaseField = new TextField("Система счисления этого числа", "", 2, 2);
-    private TextField targetBaseField = new TextField("Система счисления, в которую переводим", "", 2, 2);
+    private TextField sourceBaseField = new TextField("Система счисления этого числа", "", 2, TextField.NUMERIC);
+    private TextField targetBaseField = new TextField("Система счисления, в которую переводим", "", 2, TextField.NUMERIC);
 
     public ConverterForm() {
         super("??? в ???");
-        this.resultField = new TextField("Результат", "", 256, 0);
-        // Type 4 is OK and type 2 is BACK.
-        this.calcCommand = new Command("Расчет", 4, 1);
-        this.backCommand = new Command("На главную", 2, 2);
+        this.resultField = new TextField("Результат", "", 256, TextField.ANY);
+        this.calcCommand = new Command("Расчет", Command.OK, 1);
+        this.backCommand = new Command("На главную", Command.BACK, 2);
         addCommand(this.calcCommand);
         addCommand(this.backCommand);
         append(this.numberField);
@@ -40,7 +38,7 @@ public final class ConverterForm extends Form implements CommandListener {
      * raised.
      */
     private static void showError(String header, String message, AlertType type) {
-        Main.instance.display.setCurrent(new Alert(header, message, (Image) null, type), Main.instance.display.getCurrent());
+        Main.instance.display.setCurrent(new Alert(header, message, null, type), Main.instance.display.getCurrent());
     }
 
     public final void commandAction(Command c, Displayable s) {

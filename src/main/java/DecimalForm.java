@@ -4,7 +4,6 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
-import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextField;
 
@@ -12,18 +11,18 @@ public final class DecimalForm extends Form implements CommandListener {
     /**
      * Two numeric characters cap the base at 99.
      */
-    private TextField baseField = new TextField("Система счисления, в которую переводим", "", 2, 2);
+    private TextField baseField = new TextField("Система счисления, в которую переводим", "", 2, TextField.NUMERIC);
     private Command backCommand;
     /**
      * Numeric input of at most ten characters, so the value always fits in a long.
      */
-    private TextField decimalField = new TextField("Исходное число в десятичной системе счисления", "", 10, 2);
+    private TextField decimalField = new TextField("Исходное число в десятичной системе счисления", "", 10, TextField.NUMERIC);
     private Command nextCommand;
 
     public DecimalForm() {
         super("Десятичная в ???");
-        this.nextCommand = new Command("Далее", 4, 1);
-        this.backCommand = new Command("На главную", 2, 2);
+        this.nextCommand = new Command("Далее", Command.OK, 1);
+        this.backCommand = new Command("На главную", Command.BACK, 2);
         addCommand(this.nextCommand);
         addCommand(this.backCommand);
         append(this.decimalField);
@@ -58,6 +57,6 @@ public final class DecimalForm extends Form implements CommandListener {
     }
 
     private static void showError(String header, String message, AlertType type) {
-        Main.instance.display.setCurrent(new Alert(header, message, (Image) null, type), Main.instance.display.getCurrent());
+        Main.instance.display.setCurrent(new Alert(header, message, null, type), Main.instance.display.getCurrent());
     }
 }

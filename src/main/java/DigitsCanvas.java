@@ -22,14 +22,13 @@ public final class DigitsCanvas extends Canvas {
         this.offsetY = 0;
         this.screenWidth = getWidth();
         this.screenHeight = getHeight();
-        // System face, plain style, small size.
-        this.font = Font.getFont(0, 0, 8);
+        this.font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         this.selected = 0;
     }
 
     public final void paint(Graphics g) {
         // White, clearing the whole screen before each redraw.
-        g.setColor(16777215);
+        g.setColor(0xFFFFFF);
         g.fillRect(0, 0, this.screenWidth, this.screenHeight);
         g.setFont(this.font);
         int left = this.offsetX;
@@ -39,8 +38,7 @@ public final class DigitsCanvas extends Canvas {
         drawDigits(g, this.number, this.radix, left, top);
         String n = String.valueOf(this.number);
         try {
-            // Anchor 20 is TOP|LEFT.
-            g.drawString(String.valueOf(n) + "D = " + Long.toString(this.number, this.radix), this.offsetX, this.offsetY, 20);
+            g.drawString(n + "D = " + Long.toString(this.number, this.radix), this.offsetX, this.offsetY, Graphics.LEFT | Graphics.TOP);
         } catch (Exception e) {
         }
     }
@@ -54,7 +52,7 @@ public final class DigitsCanvas extends Canvas {
             int fontHeight = ofont.getHeight();
             int breaker = g.getFont().stringWidth(num) + 2;
             g.setColor(0);
-            g.drawString(String.valueOf(num) + " " + base, x, y, 20);
+            g.drawString(num + " " + base, x, y, Graphics.LEFT | Graphics.TOP);
             int middleX = x + breaker;
             int middleYTop = y;
             g.drawLine(middleX, middleYTop, x + breaker, y + (fontHeight * 3));
@@ -62,12 +60,12 @@ public final class DigitsCanvas extends Canvas {
             int y2 = y + fontHeight;
             // The remainder; value - digit is the largest multiple of base not above value.
             int digit = (int) (value % base);
-            g.drawString(String.valueOf(value - digit), x, y2, 20);
+            g.drawString(String.valueOf(value - digit), x, y2, Graphics.LEFT | Graphics.TOP);
             newNumber = value / base;
             g.drawLine(x, y2 + fontHeight, x + breaker, y2 + fontHeight);
-            g.setColor(255);
+            g.setColor(0xFF);
             // Letters from 10 up are lower case, matching Long.toString in the header.
-            g.drawChar(digit > 9 ? (char) ((digit - 10) + 97) : (char) (digit + 48), x + 1, y2 + fontHeight, 20);
+            g.drawChar(digit > 9 ? (char) (digit - 10 + 'a') : (char) (digit + '0'), x + 1, y2 + fontHeight, Graphics.LEFT | Graphics.TOP);
             // For 10 in base 2 the blue digits are 0, 1, 0, 1 from left to right; read from last
             // to first they give 1010, as in the header.
             x += breaker + 2;
@@ -81,27 +79,26 @@ public final class DigitsCanvas extends Canvas {
     }
 
     protected final void keyPressed(int keyCode) {
-        // Game actions 1, 2, 5, 6 are UP, LEFT, RIGHT, DOWN; each moves the drawing 10 pixels, UP
-        // moving it down.
+        // Each arrow moves the drawing 10 pixels, UP moving it down.
         switch (getGameAction(keyCode)) {
-            case 1:
+            case Canvas.UP:
                 this.offsetY += 10;
                 break;
-            case 2:
+            case Canvas.LEFT:
                 this.offsetX += 10;
                 break;
-            case 5:
+            case Canvas.RIGHT:
                 this.offsetX -= 10;
                 break;
-            case 6:
+            case Canvas.DOWN:
                 this.offsetY -= 10;
                 break;
         }
-        // 53 and 48 are the keys 5 and 0: 5 returns to the main list, 0 resets the scroll.
-        if (keyCode == 53) {
+        // 5 returns to the main list, 0 resets the scroll.
+        if (keyCode == Canvas.KEY_NUM5) {
             Main.instance.display.setCurrent(Main.instance.menu);
         }
-        if (keyCode == 48) {
+        if (keyCode == Canvas.KEY_NUM0) {
             this.offsetY = 0;
             this.offsetX = 0;
         }

@@ -54,7 +54,7 @@ public final class DivisionStepsScreen extends BaseCanvas {
             String check = String.valueOf(ten);
             w = g.getFont().stringWidth(check)+2;
             g.setColor(0);
-            g.drawString(check+" "+radix, x, y, 20);
+            g.drawString(check+" "+radix, x, y, Graphics.LEFT | Graphics.TOP);
             g.drawLine(x+w, y, x+w, y+lineHeight*3);
             // The bracket width is taken from the dividend's own text width, so it grows with the
             // number of digits.
@@ -67,13 +67,13 @@ public final class DivisionStepsScreen extends BaseCanvas {
             // This is the largest multiple of radix not above the dividend; for 29 in base 8 it
             // shows 24, leaving 5.
             String division = String.valueOf(ten * radix);
-            g.drawString(division, x, y, 20);
+            g.drawString(division, x, y, Graphics.LEFT | Graphics.TOP);
             g.drawLine(x, y + lineHeight, x + w, y + lineHeight);
 
             // remainder digit
             g.setColor(0xFF);
             // Remainders 10 and up are shown as the letters a to z, so base 36 uses a through z.
-            g.drawChar((char) (thisRate > 9 ? thisRate - 10 + 'a' : thisRate + '0'), x+1, y + lineHeight, 20);
+            g.drawChar((char) (thisRate > 9 ? thisRate - 10 + 'a' : thisRate + '0'), x+1, y + lineHeight, Graphics.LEFT | Graphics.TOP);
 
             x += w+2;
         }while (ten > 0);
@@ -85,7 +85,7 @@ public final class DivisionStepsScreen extends BaseCanvas {
             // paint.
             rez = Long.toString(this.value,this.radix);
         }catch (NumberFormatException e){}
-        g.drawString(dec+"D = "+rez, this.offsetX, this.offsetY, 20);
+        g.drawString(dec+"D = "+rez, this.offsetX, this.offsetY, Graphics.LEFT | Graphics.TOP);
     }
 
     /**

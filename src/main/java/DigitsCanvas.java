@@ -36,9 +36,8 @@ public final class DigitsCanvas extends Canvas {
         // it.
         int top = this.offsetY + this.font.getHeight();
         drawDigits(g, this.number, this.radix, left, top);
-        String n = String.valueOf(this.number);
         try {
-            g.drawString(n + "D = " + Long.toString(this.number, this.radix), this.offsetX, this.offsetY, Graphics.LEFT | Graphics.TOP);
+            g.drawString(String.valueOf(this.number) + "D = " + Long.toString(this.number, this.radix), this.offsetX, this.offsetY, Graphics.LEFT | Graphics.TOP);
         } catch (Exception e) {
         }
     }
@@ -48,14 +47,11 @@ public final class DigitsCanvas extends Canvas {
         long newNumber;
         while (true) {
             String num = String.valueOf(value);
-            Font ofont = g.getFont();
-            int fontHeight = ofont.getHeight();
+            int fontHeight = g.getFont().getHeight();
             int breaker = g.getFont().stringWidth(num) + 2;
             g.setColor(0);
             g.drawString(num + " " + base, x, y, Graphics.LEFT | Graphics.TOP);
-            int middleX = x + breaker;
-            int middleYTop = y;
-            g.drawLine(middleX, middleYTop, x + breaker, y + (fontHeight * 3));
+            g.drawLine(x + breaker, y, x + breaker, y + (fontHeight * 3));
             g.drawLine(x + breaker, y + fontHeight, x + (breaker * 2), y + fontHeight);
             int y2 = y + fontHeight;
             // The remainder; value - digit is the largest multiple of base not above value.

@@ -45,7 +45,6 @@ public final class DivisionStepsScreen extends BaseCanvas {
 
         // The do-while runs at least once, so 0 still shows a single step with remainder 0.
         long ten = this.value;
-        int radix = this.radix;
 
         int x = offsetX, y = offsetY+lineHeight, w;
 

@@ -36,9 +36,6 @@ public abstract class TitledScreen extends BaseCanvas
 
 	public void paint(Graphics g) {
 
-		int width = this.width;
-		int height = this.height;
-
         // background
         g.setColor(Colors.backgroundColor);
         g.fillRect(0, 0, width, height);

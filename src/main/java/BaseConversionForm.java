@@ -50,33 +50,33 @@ public final class BaseConversionForm extends Form implements CommandListener {
 		if (command.equals(List.SELECT_COMMAND) || command.equals(calcCommand)) {
             // The defaults 10 and 16 are used when a base field does not parse; an error alert is
             // shown, but the code still goes on.
-            int i = 10, j = 16;
-            long sum = 0;
+            int sourceBase = 10, targetBase = 16;
+            long result = 0;
 
             try{
-                i = Integer.parseInt(sourceBaseField.getString().trim());
-                j = Integer.parseInt(targetBaseField.getString().trim());
+                sourceBase = Integer.parseInt(sourceBaseField.getString().trim());
+                targetBase = Integer.parseInt(targetBaseField.getString().trim());
             } catch (Exception e){
                 showError("Неверное число в качестве основания");
             }
 
             // Long.parseLong and Long.toString accept only radix 2 to 36, so other values stop
             // here.
-            if (i < 2 || i > 36 || j < 2 || j > 36) {
+            if (sourceBase < 2 || sourceBase > 36 || targetBase < 2 || targetBase > 36) {
                 showError("Основание должно быть от 2 до 36");
                 return;
             }
 
-            // When the number does not parse in the source base, sum stays 0 and "0" is written as
+            // When the number does not parse in the source base, result stays 0 and "0" is written as
             // the result.
             try {
-                sum = Long.parseLong(numberField.getString().trim(), i);
+                result = Long.parseLong(numberField.getString().trim(), sourceBase);
             }catch (Exception e) {
                 showError("Неверное число для конвертирования");
             }
 
             // A negative input keeps its minus sign in the result.
-            resultField.setString(Long.toString(sum, j));
+            resultField.setString(Long.toString(result, targetBase));
 
             return;
         } else if (command.equals(mainCommand)) {

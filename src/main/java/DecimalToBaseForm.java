@@ -41,26 +41,26 @@ public final class DecimalToBaseForm extends Form implements CommandListener {
      * is the span Long.toString can show.
      */
     public final void commandAction(Command command, Displayable displayable) {
-        long ten1 = 0;
-        int base1 = 0;
+        long number = 0;
+        int base = 0;
 
 		// SELECT_COMMAND is accepted as well, so devices that send it still trigger the next step.
 		if (command.equals(List.SELECT_COMMAND) || command.equals(nextCommand)) {
-			String fd = "";
+			String numberText = "";
             try {
-                fd = numberField.getString();
-                String td = targetBaseField.getString();
-                if ("".equals(fd) || "".equals(td)){
+                numberText = numberField.getString();
+                String baseText = targetBaseField.getString();
+                if ("".equals(numberText) || "".equals(baseText)){
                     showError("Не заполнены поля");
                     return;
                 }
-                ten1 = Long.parseLong(numberField.getString());
+                number = Long.parseLong(numberField.getString());
 
-                base1 = Integer.parseInt(targetBaseField.getString());
-                if (base1 < 2){
+                base = Integer.parseInt(targetBaseField.getString());
+                if (base < 2){
                     showError("Основание должно быть не меньше 2");
                     return;
-                } else if (base1 > 36){
+                } else if (base > 36){
                     showError("Для систем счисления больше 36 просто не хватит символов =(");
                     return;
                 }
@@ -70,7 +70,7 @@ public final class DecimalToBaseForm extends Form implements CommandListener {
 				return;
 			}
 
-            Main.instance.display.setCurrent(new DivisionStepsScreen(ten1, base1));
+            Main.instance.display.setCurrent(new DivisionStepsScreen(number, base));
 
 		} else if (command.equals(mainCommand)) {
             Main.instance.display.setCurrent(Main.instance.menu);

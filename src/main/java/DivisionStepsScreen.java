@@ -61,7 +61,7 @@ public final class DivisionStepsScreen extends BaseCanvas {
             y += lineHeight;
 
             // division
-            int thisRate = (int)(ten % radix);
+            int remainder = (int)(ten % radix);
             ten /= radix;
             // This is the largest multiple of radix not above the dividend; for 29 in base 8 it
             // shows 24, leaving 5.
@@ -72,7 +72,7 @@ public final class DivisionStepsScreen extends BaseCanvas {
             // remainder digit
             g.setColor(0xFF);
             // Remainders 10 and up are shown as the letters a to z, so base 36 uses a through z.
-            g.drawChar((char) (thisRate > 9 ? thisRate - 10 + 'a' : thisRate + '0'), x+1, y + lineHeight, Graphics.LEFT | Graphics.TOP);
+            g.drawChar((char) (remainder > 9 ? remainder - 10 + 'a' : remainder + '0'), x+1, y + lineHeight, Graphics.LEFT | Graphics.TOP);
 
             x += w+2;
         }while (ten > 0);
@@ -90,10 +90,10 @@ public final class DivisionStepsScreen extends BaseCanvas {
     /**
      * Keeps the panning area and grid in step with the new canvas size.
      */
-    protected final void sizeChanged(int i, int i1) {
-        super.sizeChanged(i, i1);
-        width = i;
-        height = i1;
+    protected final void sizeChanged(int newWidth, int newHeight) {
+        super.sizeChanged(newWidth, newHeight);
+        width = newWidth;
+        height = newHeight;
     }
 
     public final void handleKey(int keyCode, byte type){

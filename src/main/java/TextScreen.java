@@ -14,7 +14,7 @@ public final class TextScreen extends TitledScreen {
     private Font font;
     private int scrollOffset;
     private int viewHeight;
-    private int contentHeight2;
+    private int textHeight;
     private int lineStep;
 
 
@@ -50,7 +50,7 @@ public final class TextScreen extends TitledScreen {
             boolean running = true;
 
             scrollOffset = 0;
-            int buf = 0;
+            int pieceWidth = 0;
             int width = 0;
             while (running) {
 
@@ -92,12 +92,12 @@ public final class TextScreen extends TitledScreen {
                             // The inner loop stops one character past the fit, so stepping back by
                             // one keeps the piece inside the width.
                             j--;
-                            buf = font.stringWidth(text.substring(a, j));
+                            pieceWidth = font.stringWidth(text.substring(a, j));
 
                             lines.addElement(text.substring(a, j));
 
                             offset = j;
-                            width = width - buf;
+                            width = width - pieceWidth;
                             a = j;
                         }
                         width = 0;
@@ -116,7 +116,7 @@ public final class TextScreen extends TitledScreen {
 
         // Total text height, used to clamp scrolling so the last line can sit at the bottom of the
         // view.
-        contentHeight2 = lines.size()*lineHeight;
+        textHeight = lines.size()*lineHeight;
     }
 
     public final void paintContent(Graphics g, int w) {
@@ -148,23 +148,23 @@ public final class TextScreen extends TitledScreen {
         if (gameAction == Canvas.UP) {
             // Scrolling only happens when the text is taller than the view; UP and LEFT clamp at
             // offset 0, which is the top.
-            if (contentHeight2 > viewHeight){
+            if (textHeight > viewHeight){
                 scrollOffset += lineStep;
                 if (scrollOffset > 0) {
                     scrollOffset = 0;
                 }
             }
         } else if (gameAction == Canvas.DOWN) {
-            if (contentHeight2 > viewHeight){
+            if (textHeight > viewHeight){
                 scrollOffset -= lineStep;
                 // Clamp so the last line stays at the bottom of the view: for example, with view
                 // 100 and content 250 the lowest offset is -150.
-                if (viewHeight - scrollOffset > contentHeight2) {
-                    scrollOffset = viewHeight - contentHeight2;
+                if (viewHeight - scrollOffset > textHeight) {
+                    scrollOffset = viewHeight - textHeight;
                 }
             }
         } else if (gameAction == Canvas.LEFT) {
-            if (contentHeight2 > viewHeight){
+            if (textHeight > viewHeight){
                 // LEFT and RIGHT page by a full view height; UP and DOWN move by one line.
                 scrollOffset += viewHeight;
                 if (scrollOffset > 0) {
@@ -172,10 +172,10 @@ public final class TextScreen extends TitledScreen {
                 }
             }
         } else if (gameAction == Canvas.RIGHT) {
-            if (contentHeight2 > viewHeight){
+            if (textHeight > viewHeight){
                 scrollOffset -= viewHeight;
-                if (viewHeight - scrollOffset > contentHeight2) {
-                    scrollOffset = viewHeight - contentHeight2;
+                if (viewHeight - scrollOffset > textHeight) {
+                    scrollOffset = viewHeight - textHeight;
                 }
             }
         }else if (gameAction == Canvas.FIRE || keyCode == -6 || keyCode == -7) {
